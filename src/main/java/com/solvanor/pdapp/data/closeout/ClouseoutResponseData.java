@@ -1,0 +1,24 @@
+package com.solvanor.pdapp.data.closeout;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.Root;
+
+@Root(name = "getPDCloseoutResponse", strict = false)
+@Namespace(reference = "http://pdservice.example")
+public class ClouseoutResponseData {
+    
+    /**
+     * This is null when the response has no CloseoutStatus element. The field is package-private,
+     * so only code in this package can read it.
+     */
+    @Element(name = "CloseoutStatus", required = false)
+    ClouseoutResponseSubData CloseoutStatus;
+
+    @Override
+    public String toString() {
+        return "ClouseoutResponseData{" +
+                "CloseoutStatus=" + CloseoutStatus +
+                '}';
+    }
+}

@@ -1,0 +1,34 @@
+package com.solvanor.pdapp.data.pdorders.soaporder;
+
+import com.solvanor.pdapp.data.db.PDOrder;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * With strict = false, elements in the body that are not mapped here are ignored on read instead
+ * of failing.
+ */
+@Root(name = "soap12:Body", strict = false)
+public class PDOrderRequestBody {
+
+    /**
+     * The field is written as getPickupOrderRequest. This element name overrides the
+     * getPDByDriverRequest root name declared on PDOrderRequestData.
+     */
+    @Element(name = "getPickupOrderRequest", required = false)
+    private PDOrderRequestData pdOrdersRequestData;
+
+    public PDOrderRequestBody(PDOrderRequestData pdOrdersRequestData) {
+        this.pdOrdersRequestData = pdOrdersRequestData;
+    }
+
+    public PDOrderRequestData getPdOrdersRequestData() {
+        return pdOrdersRequestData;
+    }
+
+    // The parameter is not stored; the field keeps its current value.
+    public void setPdOrdersRequestData(PDOrder PDOrdersRequestData) {
+        pdOrdersRequestData = pdOrdersRequestData;
+    }
+}
