@@ -108,9 +108,13 @@ public class OrdersDataSource {
                 .writeTimeout(2, TimeUnit.MINUTES)
                 .readTimeout(2, TimeUnit.MINUTES).build();
 
+        serverIP = Util.getSetting(context, Util.SERVER_URL);
+        if (TextUtils.isEmpty(serverIP)) {
+            serverIP = "https://orders.example";
+        }
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(SimpleXmlConverterFactory.create(serializer))
-                .baseUrl("https://orders.example")
+                .baseUrl(serverIP)
                 .client(okHttpClient)
                 .build();
 

@@ -21,6 +21,7 @@ import com.solvanor.pdapp.ui.OrdersActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,6 +44,8 @@ public class Util {
     public static String SERIAL_NO = "serial_no";
     public static String USER_ID = "user_id";
     public static String LAST_LOCATION = "last_location";
+    // Base URL of the order service; empty means the built-in address.
+    public static String SERVER_URL = "server_url";
 
     public interface ConfirmActionCallback {
         boolean performAction();
@@ -624,6 +627,12 @@ public class Util {
         // Printed via Double's string form, so whole totals show as, for example, "10.0".
         canvas.drawText("" + totalCuft, 430, 575, paint);
         canvas.drawText("1", 485, 575, paint);
+    }
+
+    public static void saveBitmap(Bitmap bmp, File file) throws IOException {
+        FileOutputStream out = new FileOutputStream(file);
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
     }
 
     public static String generateSigFilename(String item, PDOrder order) {

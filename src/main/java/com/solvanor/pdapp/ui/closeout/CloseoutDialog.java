@@ -548,6 +548,9 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
                 // Clearing the action keeps "sig_complete" from starting another close-out when
                 // the action is observed again.
                 viewModel.getAction().setValue(null);
+                if (mCallback != null) {
+                    mCallback.onActionClicked(order);
+                }
             }
 
             dismiss();
