@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -87,6 +88,21 @@ public abstract class AppTestBase {
 
     protected static RecyclerView ordersList(OrdersActivity activity) {
         return activity.findViewById(R.id.homeOrdersContainer);
+    }
+
+    /** The list's row showing the shipper; the list is laid out tall enough to hold every row. */
+    protected static View row(OrdersActivity activity, String shipper) {
+        RecyclerView list = ordersList(activity);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.shpr_name);
+            if (shipper.equals(name.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     protected static void idle() {

@@ -138,9 +138,7 @@ public class OrdersListFragment extends Fragment implements SwipeRefreshLayout.O
         if (query == null) {
             query = "";
         }
-        if (!TextUtils.isEmpty(query)) {
-            this.ordersListAdapter.getFilter().filter(query);
-        }
+        final String searchQuery = query;
 
         this.orderTotal = binding.totalUnclosedOrders;
         // Observed with the activity as lifecycle owner, so this observer follows the activity's
@@ -227,7 +225,11 @@ public class OrdersListFragment extends Fragment implements SwipeRefreshLayout.O
 
             @Override
             public void postExecute() {
-
+                // The filter runs after the initial load, so the load's rows don't replace the
+                // filtered ones.
+                if (!TextUtils.isEmpty(searchQuery)) {
+                    ordersListAdapter.getFilter().filter(searchQuery);
+                }
             }
         });
 

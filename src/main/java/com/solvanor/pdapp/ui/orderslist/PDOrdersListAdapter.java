@@ -227,9 +227,9 @@ public class PDOrdersListAdapter extends RecyclerView.Adapter<PDOrderViewHolder>
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             List<PDOrder> orderList = new ArrayList<>();
-            // The source is a fresh refreshOrdersList call, and a non-Success result gives an
-            // empty list.
-            OrdersDataSourceResult<List<PDOrder>> listOrdersDataSourceResult = viewModel.refreshOrdersList(false, false);
+            // The source is the stored orders, read without notifying the list's observers (which
+            // would replace the filtered rows), and a non-Success result gives an empty list.
+            OrdersDataSourceResult<List<PDOrder>> listOrdersDataSourceResult = dataSource.loadAllOrdersFromDB();
 
             if (listOrdersDataSourceResult instanceof OrdersDataSourceResult.Success) {
                 OrdersDataSourceResult.Success<List<PDOrder>> results = (OrdersDataSourceResult.Success<List<PDOrder>>)listOrdersDataSourceResult;
