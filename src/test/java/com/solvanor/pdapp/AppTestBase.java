@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import pdserver.PdSoapServer;
@@ -118,9 +120,12 @@ public abstract class AppTestBase {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 170, 50, 0));
     }
 
-    /** The showing fragment of the given type in the activity's fragment manager. */
+    /** The showing fragment of the given type, shown by the activity or by the navigation. */
     protected static <T extends Fragment> T shown(OrdersActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        fragments.addAll(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_home)
+                .getChildFragmentManager().getFragments());
+        for (Fragment f : fragments) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
