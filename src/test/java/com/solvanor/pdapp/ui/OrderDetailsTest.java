@@ -3,6 +3,7 @@ package com.solvanor.pdapp.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -99,6 +100,15 @@ public class OrderDetailsTest extends AppTestBase {
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:5625550101", call.getDataString());
+        assertTrue(sheet.findViewById(R.id.action_close_order).isEnabled());
+    }
+
+    @Test
+    public void tomorrowsOrderCannotBeClosed() {
+        OrdersActivity activity = startLoggedIn();
+        row(activity, "CEDAR LOGISTICS").findViewById(R.id.more_actions).performClick();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.action_close_order).isEnabled());
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvanor.pdapp.AppTestBase;
 import com.solvanor.pdapp.R;
 import com.solvanor.pdapp.data.OrdersDataSource;
+import com.solvanor.pdapp.ui.about.AboutDialog;
 import com.solvanor.pdapp.utils.Util;
 
 import org.junit.Test;
@@ -64,5 +65,20 @@ public class SessionTest extends AppTestBase {
         assertFalse(Util.isLoggedIn(app));
         assertEquals(R.id.loginFragment2, navController(activity).getCurrentDestination().getId());
         assertTrue(OrdersDataSource.getInstance(app).loadDBOrders("SN1001").isEmpty());
+    }
+
+    @Test
+    public void aboutAndSettingsOpenFromTheMenu() {
+        OrdersActivity activity = startLoggedIn();
+        shadowOf(activity).clickMenuItem(R.id.action_about);
+        idle();
+        AboutDialog about = shown(activity, AboutDialog.class);
+        assertEquals("Connected to: Production", ((TextView) about.getView().findViewById(R.id.server_tv)).getText().toString());
+        about.getView().findViewById(R.id.dialog_about_close).performClick();
+        idle();
+
+        shadowOf(activity).clickMenuItem(R.id.action_settings);
+        idle();
+        assertEquals(R.id.settingsFragment, navController(activity).getCurrentDestination().getId());
     }
 }
