@@ -20,7 +20,6 @@ import com.solvanor.pdapp.ui.closeout.BarcodeScannerDialog;
 import com.solvanor.pdapp.ui.closeout.CloseoutDialog;
 import com.solvanor.pdapp.ui.closeout.SignAndCloseDialog;
 import com.solvanor.pdapp.ui.orderslist.OrderActionsDialogFragment;
-import com.solvanor.pdapp.ui.orderslist.OrdersListFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,11 +61,6 @@ public class CloseoutTest extends AppTestBase {
                 ConnectivityManager.TYPE_WIFI, 0, true, connected));
     }
 
-    private static void swipeRefresh(OrdersActivity activity) {
-        ((OrdersListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_home)
-                .getChildFragmentManager().getPrimaryNavigationFragment()).onRefresh();
-    }
-
     @Test
     public void incompleteCloseoutIsRefused() {
         OrdersActivity activity = startLoggedIn();
@@ -103,9 +97,12 @@ public class CloseoutTest extends AppTestBase {
         assertTrue(server.images("PGOF000101").keySet().iterator().next().startsWith("PGOF000101_close_"));
         waitFor("dialogs closed", () -> shown(activity, CloseoutDialog.class) == null && shown(activity, OrderActionsDialogFragment.class) == null);
 
-        swipeRefresh(activity);
         waitFor("order gone from the list", () -> ordersList(activity).getAdapter().getItemCount() == 4);
         assertNull(row(activity, "ACME TRADING"));
+        assertEquals("4", ((TextView) activity.findViewById(R.id.totalUnclosedOrders)).getText().toString());
+        row(activity, "BLUE RIVER IMPORTS").findViewById(R.id.clickWrapper).performClick();
+        idle();
+        assertEquals(R.id.orderDetails2Fragment, navController(activity).getCurrentDestination().getId());
     }
 
     @Test
@@ -118,7 +115,6 @@ public class CloseoutTest extends AppTestBase {
         waitFor("dialog closed", () -> shown(activity, CloseoutDialog.class) == null);
         assertNull(server.closeout("PGOF000101"));
 
-        swipeRefresh(activity);
         waitFor("pending bar", () -> activity.findViewById(R.id.pendingCloseContainer).getVisibility() == View.VISIBLE);
         assertEquals("1", ((TextView) activity.findViewById(R.id.pendingCloseLbl)).getText().toString());
 

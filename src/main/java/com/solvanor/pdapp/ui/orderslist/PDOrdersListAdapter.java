@@ -19,6 +19,7 @@ import com.solvanor.pdapp.data.OrdersDataSourceResult;
 import com.solvanor.pdapp.data.db.PDOrder;
 import com.solvanor.pdapp.ui.OrdersActivity;
 import com.solvanor.pdapp.ui.OrdersActivityViewModel;
+import com.solvanor.pdapp.utils.PDAsyncTask;
 import com.solvanor.pdapp.utils.Util;
 
 import java.text.SimpleDateFormat;
@@ -99,7 +100,18 @@ public class PDOrdersListAdapter extends RecyclerView.Adapter<PDOrderViewHolder>
                             // show the option
                             viewModel.getAction().setValue("more_actions");
                             viewModel.setActiveOrder(items.get(position));
-                            OrderActionsDialogFragment orderActionsDialog = new OrderActionsDialogFragment(items.get(position), null);
+                            // After a close-out the list reloads from the database, which posts its new rows and total.
+                            OrderActionsDialogFragment orderActionsDialog = new OrderActionsDialogFragment(items.get(position),
+                                    () -> new PDAsyncTask(context, new PDAsyncTask.PDAsyncTaskCallback() {
+                                        @Override
+                                        public void execute() {
+                                            viewModel.refreshOrdersList(false, false);
+                                        }
+
+                                        @Override
+                                        public void postExecute() {
+                                        }
+                                    }).execute());
                             orderActionsDialog.show(((AppCompatActivity)context).getSupportFragmentManager(), orderActionsDialog.getTag());
 
                         } else {
