@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -71,6 +72,19 @@ public abstract class AppTestBase {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** True when some pixel in the box differs from the form's background (its top-left pixel). */
+    protected static boolean drawnIn(Bitmap bmp, int left, int top, int right, int bottom) {
+        int background = bmp.getPixel(0, 0);
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                if (bmp.getPixel(x, y) != background) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     protected OrdersActivity startApp() {

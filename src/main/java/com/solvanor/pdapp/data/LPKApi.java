@@ -1,6 +1,7 @@
 package com.solvanor.pdapp.data;
 
 import com.solvanor.pdapp.data.closeout.CloseoutRequestEnvelope;
+import com.solvanor.pdapp.data.closeout.CloseoutResponseEnvelope;
 import com.solvanor.pdapp.data.imageupload.ImageUploadRequestEnvelope;
 import com.solvanor.pdapp.data.imageupload.ImageUploadResponseEnvelope;
 import com.solvanor.pdapp.data.imageuploadcloud.ImageUploadCloudRequestEnvelope;
@@ -20,8 +21,7 @@ import retrofit2.http.POST;
 
 /**
  * The order service's SOAP 1.1 calls. Every request is an XML envelope posted to the same
- * endpoint; the SOAPAction header names the operation. The replies to remove-driver and closeout
- * are not read.
+ * endpoint; the SOAPAction header names the operation. The reply to remove-driver is not read.
  */
 public interface LPKApi {
 
@@ -39,7 +39,7 @@ public interface LPKApi {
 
     @Headers({"Content-Type: text/xml; charset=utf-8", "SOAPAction: getPDCloseoutRequest"})
     @POST("pdservice")
-    Call<Void> getPDCloseout(@Body CloseoutRequestEnvelope body);
+    Call<CloseoutResponseEnvelope> getPDCloseout(@Body CloseoutRequestEnvelope body);
 
     @Headers({"Content-Type: text/xml; charset=utf-8", "SOAPAction: getLatLongRequest"})
     @POST("pdservice")

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.solvanor.pdapp.data.closeout.CloseoutRequestEnvelope;
+import com.solvanor.pdapp.data.closeout.CloseoutResponseEnvelope;
 import com.solvanor.pdapp.data.db.AppDB;
 import com.solvanor.pdapp.data.db.AppDBFactory;
 import com.solvanor.pdapp.data.db.PDOrder;
@@ -42,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -259,7 +261,7 @@ public class OrdersDataSource {
                 working = true;
                 // closeDate is epoch milliseconds and is sent as day, short month name and
                 // four-digit year.
-                SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy");
+                SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
                 Date date = new Date(closeDate);
                 String formattedDate = formatter.format(date);
                 try {
@@ -277,12 +279,17 @@ public class OrdersDataSource {
                             closeNotes, formattedDate, closeTime, "1",
                             closeRectNo, closeWRNo, closeAmtCollected, latStr, longStr, noChargeReason, sealNo);
 
-                    api.getPDCloseout(requestEnvelope).execute();
+                    Response<CloseoutResponseEnvelope> responseEnvelope = api.getPDCloseout(requestEnvelope).execute();
                     System.out.println("closeout request " + requestEnvelope);
-                    // The local row is removed only after the closeout request returns; an
-                    // exception here leaves it in the database.
+                    // The local row is removed only after the server reports the order closed; an
+                    // error reply or an exception leaves it in the database, pending close.
+                    if (!responseEnvelope.isSuccessful() || responseEnvelope.body().body.getImageInsertResponse.CloseoutStatus.closeoutStatus == null)
+                        throw new Exception("Closeout of " + prefix + seqNum + " was not accepted");
                     db.pdOrderDao().removeClosedOrder(prefix, seqNum);
                 } catch (Exception ex) {
+                    working = false;
+                    ex.printStackTrace();
+                    return new OrdersDataSourceResult.Error(ex);
                 }
             }
         }catch (Exception ex) {
@@ -358,7 +365,7 @@ public class OrdersDataSource {
             return new OrdersDataSourceResult.Error(new Exception("Network unavailable!"));
         }
         try {
-            working = false;
+            working = true;
             LocationRequestEnvelope requestEnvelope = new LocationRequestEnvelope(Util.SESSION_ID, Util.getSetting(context, Util.SERIAL_NO), longitude, latitude);
             Response<LocationResponseEnvelope> responseEnvelope = api.getLatLong(requestEnvelope).execute();
             LocationResponseEnvelope response = responseEnvelope.body();
@@ -389,6 +396,7 @@ public class OrdersDataSource {
             ImageUploadCloudResponseData status = responseEnvelope.body().body.getImageInsertResponse;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -403,6 +411,7 @@ public class OrdersDataSource {
             System.out.println("image upload response " + status);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }

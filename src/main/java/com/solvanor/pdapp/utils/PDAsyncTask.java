@@ -1,5 +1,6 @@
 package com.solvanor.pdapp.utils;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -39,8 +40,10 @@ public class PDAsyncTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean result) {
-        // Runs on the UI thread, before the dialog closes.
+        // Runs on the UI thread, before the dialog closes. Once its activity is destroyed, e.g. by
+        // a rotation, the dialog's window is gone with it and is not dismissed.
         this.callback.postExecute();
-        dialog.dismiss();
+        if (!(context instanceof Activity) || !((Activity) context).isDestroyed())
+            dialog.dismiss();
     }
 }

@@ -348,15 +348,13 @@ public class Util {
         String waiverFileName = generateSigFormFilename(getAddendumSelectionValue(context), order);
         File sigForm = new File(sigDir, waiverFileName);
         // An existing form is returned untouched unless overwrite is set. If no form file exists
-        // yet, the result is null rather than a new form. Only an already existing file is ever
-        // regenerated here.
+        // yet, a new form is generated. The form is drawn before the file is opened, so a failure
+        // leaves an existing form as it was.
         if (sigForm.exists() && !overwrite)
             return new File(sigForm.getAbsolutePath());
-        if (!sigForm.exists())
-            return null;
         try {
-            FileOutputStream out = new FileOutputStream(sigForm);
             Bitmap sigFormBmp = generateAddendumForm(context, trimBitmap(sigBmp, 0), order);
+            FileOutputStream out = new FileOutputStream(sigForm);
             sigFormBmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
@@ -404,14 +402,12 @@ public class Util {
         String waiverFileName = generateSigFormFilename(getWaiverSelectionValue(context), order);
         File sigForm = new File(sigDir, waiverFileName);
         // Same rule as the addendum form. An existing form is returned as-is unless overwrite is
-        // set, and a missing one gives null.
+        // set, and a missing one is generated.
         if (sigForm.exists() && !overwrite)
             return new File(sigForm.getAbsolutePath());
-        if (!sigForm.exists())
-            return null;
         try {
-            FileOutputStream out = new FileOutputStream(sigForm);
             Bitmap sigFormBmp = generateWaiverForm(context, trimBitmap(sigBmp, 0), order);
+            FileOutputStream out = new FileOutputStream(sigForm);
             sigFormBmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
@@ -547,8 +543,8 @@ public class Util {
         if (!TextUtils.isEmpty(address))
             canvas.drawText(address, 400, 260, paint);
 
-        if (!TextUtils.isEmpty(order.consAddr2))
-            canvas.drawText(order.consAddr2, 400, 280, paint);
+        if (!TextUtils.isEmpty(order.consAddr3))
+            canvas.drawText(order.consAddr3, 400, 280, paint);
         if (!TextUtils.isEmpty(order.consCountry))
             canvas.drawText(order.consCountry, 400, 305, paint);
         if (!TextUtils.isEmpty(order.consPhone))
@@ -690,10 +686,10 @@ public class Util {
         }
 
         System.out.println("top " + top + " left " + left + " right " + right + " bottom " + bottom + " height " + mutableBitmap.getHeight() + " width " + mutableBitmap.getWidth());
-        // The crop starts at the top-left ink pixel and is right - left wide and bottom - top
-        // high. On an all-white bitmap the bounds stay -1, and Bitmap.createBitmap rejects a
+        // The crop starts at the top-left ink pixel and is right - left + 1 wide and
+        // bottom - top + 1 high, so the last inked column and row stay. On an all-white bitmap the bounds stay -1, and Bitmap.createBitmap rejects a
         // negative origin. Callers therefore need a signature that has at least one inked pixel.
-        Bitmap croppedBmp = Bitmap.createBitmap(mutableBitmap, left, top, right - left, bottom - top);
+        Bitmap croppedBmp = Bitmap.createBitmap(mutableBitmap, left, top, right - left + 1, bottom - top + 1);
 
         return makeWhiteTransparent(croppedBmp);
     }

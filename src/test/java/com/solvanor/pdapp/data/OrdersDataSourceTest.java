@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class OrdersDataSourceTest extends AppTestBase {
 
@@ -92,18 +93,27 @@ public class OrdersDataSourceTest extends AppTestBase {
         assertNull(dataSource().loadPDOrder("PGOF000110"));
     }
 
+    private File photo(String name) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        File photoFile = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+        Util.saveBitmap(photo, photoFile);
+        return photoFile;
+    }
+
+    private OrdersDataSourceResult<List<PDOrder>> close(String seq) {
+        return dataSource().closeOrder(app, "PGOF", seq, "left at door",
+                "WR123", "R77", "70", new Date().getTime(), "10:15", "1", "", "SEAL9");
+    }
+
     @Test
     public void closeoutUploadsThePhotoAndRemovesTheOrder() throws Exception {
         Util.createSession(app, "SN1001", "driver1", "08:00-12:00");
         Util.saveSetting(app, Util.LAST_LOCATION, "40.7,-74.0");
         dataSource().saveOrdersToDB(loadFromServer());
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        File photoFile = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "PGOF000101_1.jpg");
-        Util.saveBitmap(photo, photoFile);
+        File photoFile = photo("PGOF000101_1.jpg");
 
-        OrdersDataSourceResult<List<PDOrder>> result = dataSource().closeOrder(app, "PGOF", "000101", "left at door",
-                "WR123", "R77", "70", new Date().getTime(), "10:15", "1", "", "SEAL9");
+        OrdersDataSourceResult<List<PDOrder>> result = close("000101");
 
         assertTrue(result instanceof OrdersDataSourceResult.Success);
         assertEquals(new ArrayList<>(List.of("PGOF000101_1.jpg")), new ArrayList<>(server.images("PGOF000101").keySet()));
@@ -113,5 +123,36 @@ public class OrdersDataSourceTest extends AppTestBase {
         assertFalse(server.openOrders("SN1001").contains("PGOF000101"));
         assertNull(dataSource().loadPDOrder("PGOF000101"));
         assertFalse(photoFile.exists());
+    }
+
+    @Test
+    public void refusedOrFailedCloseoutStaysPendingWithItsPhoto() throws Exception {
+        Util.createSession(app, "SN1001", "driver1", "08:00-12:00");
+        dataSource().saveOrdersToDB(loadFromServer());
+        server.assign("PGOF000101", "SN1002");
+        assertTrue(close("000101") instanceof OrdersDataSourceResult.Error);
+
+        File photoFile = photo("PGOF000103_1.jpg");
+        server.stop();
+        assertTrue(close("000103") instanceof OrdersDataSourceResult.Error);
+        assertTrue(photoFile.exists());
+        assertEquals(2, dataSource().getPendingCloseOrder().size());
+    }
+
+    @Test
+    public void orderDatesCompareBothWaysInAnyLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            PDOrder old = new PDOrder("1", "PGOF000001", "OPEN", ""), recent = new PDOrder("2", "PGOF000002", "OPEN", "");
+            PDOrder bad = new PDOrder("3", "PGOF000003", "OPEN", "");
+            old.posDate = "01-MAR-2026";
+            recent.posDate = "15-DEC-2026";
+            bad.posDate = "soon";
+            assertTrue(recent.compareTo(old) < 0 && old.compareTo(recent) > 0);
+            assertTrue(old.compareTo(bad) < 0 && bad.compareTo(old) > 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -95,6 +96,8 @@ public class CloseoutTest extends AppTestBase {
         waitFor("closeout at the server", () -> server.closeout("PGOF000101") != null);
         assertEquals("wr100", server.closeout("PGOF000101").get("warehouseReceiptNo"));
         assertTrue(server.images("PGOF000101").keySet().iterator().next().startsWith("PGOF000101_close_"));
+        byte[] receipt = server.images("PGOF000101").values().iterator().next();
+        assertTrue("consignee city drawn", drawnIn(BitmapFactory.decodeByteArray(receipt, 0, receipt.length), 400, 268, 480, 281));
         waitFor("dialogs closed", () -> shown(activity, CloseoutDialog.class) == null && shown(activity, OrderActionsDialogFragment.class) == null);
 
         waitFor("order gone from the list", () -> ordersList(activity).getAdapter().getItemCount() == 4);

@@ -64,18 +64,8 @@ public class PhotosTest extends AppTestBase {
         return view;
     }
 
-    /** True when some pixel in the box differs from the form's background (its top-left pixel). */
     private static boolean drawnIn(File form, int left, int top, int right, int bottom) {
-        Bitmap bmp = BitmapFactory.decodeFile(form.getAbsolutePath());
-        int background = bmp.getPixel(0, 0);
-        for (int x = left; x < right; x++) {
-            for (int y = top; y < bottom; y++) {
-                if (bmp.getPixel(x, y) != background) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return drawnIn(BitmapFactory.decodeFile(form.getAbsolutePath()), left, top, right, bottom);
     }
 
     @Test
@@ -148,6 +138,7 @@ public class PhotosTest extends AppTestBase {
         idle();
         File addendum = new File(pictures() + Util.SIG_PATH, "PGOF000101_Addendum_sig_form.png");
         assertFalse("no cargo value yet", drawnIn(addendum, 215, 320, 260, 332));
+        assertTrue(addendum.delete());
 
         activity.findViewById(R.id.done_fab).performClick();
         idle();

@@ -9,11 +9,10 @@ import org.simpleframework.xml.Root;
 public class ClouseoutResponseData {
     
     /**
-     * This is null when the response has no CloseoutStatus element. The field is package-private,
-     * so only code in this package can read it.
+     * This is null when the response has no CloseoutStatus element.
      */
     @Element(name = "CloseoutStatus", required = false)
-    ClouseoutResponseSubData CloseoutStatus;
+    public ClouseoutResponseSubData CloseoutStatus;
 
     @Override
     public String toString() {

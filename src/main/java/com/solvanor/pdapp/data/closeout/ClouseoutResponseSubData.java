@@ -13,7 +13,7 @@ public class ClouseoutResponseSubData {
      * missing, so check for null before comparing.
      */
     @Element(name = "closeoutStatus", required = false)
-    String closeoutStatus;
+    public String closeoutStatus;
 
     @Element(name = "errorCode", required = false)
     String errorCode;

@@ -9,9 +9,12 @@ import com.solvanor.pdapp.data.pdorders.soaporder.PDOrderResponseChargeItem;
 import com.solvanor.pdapp.data.pdorders.soaporder.PDOrderResponseLotItem;
 import com.solvanor.pdapp.utils.Util;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
@@ -89,6 +92,7 @@ public class PDOrder implements Comparable<PDOrder> {
         this.orderNo = orderNo;
         this.pickupPrefix = Util.getPrefixForOrderNo(orderNo);
         this.pickupSeq = Util.getSeqForOrderNo(orderNo);
+        this.orderStatus = status;
         this.fwdrName = "Shipper Name";
         this.fwdrAddr1 = "Shipper Address";
         this.packageSummary = packageSummary;
@@ -425,23 +429,23 @@ public class PDOrder implements Comparable<PDOrder> {
                 '}';
     }
 
-    // newest posDate first; a missing posDate counts as 01-JAN-1970
+    // newest posDate first; a missing or malformed posDate counts as 01-JAN-1970
     @Override
     public int compareTo(PDOrder thatPDOrder) {
-        // posDate is expected as day, month abbreviation and four-digit year, like the fallback
-        // value. The month name is parsed in the default locale.
-        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+        // posDate is expected as day, English month abbreviation and four-digit year, like the
+        // fallback value. A posDate that does not parse counts as the fallback too.
+        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
         Calendar thisCal, otherCal;
         thisCal = Calendar.getInstance();
         otherCal = Calendar.getInstance();
         try{
-            if( posDate == null){
+            if( posDate == null || df.parse(posDate, new ParsePosition(0)) == null){
                 thisCal.setTime(df.parse("01-JAN-1970"));
             }
             else{
                 thisCal.setTime(df.parse(posDate));
             }
-            if( thatPDOrder.posDate == null){
+            if( thatPDOrder.posDate == null || df.parse(thatPDOrder.posDate, new ParsePosition(0)) == null){
                 otherCal.setTime(df.parse("01-JAN-1970"));
             }
             else{
@@ -508,5 +512,11 @@ public class PDOrder implements Comparable<PDOrder> {
             return otherPDOrder.pickupPrefix.equals(this.pickupPrefix) && otherPDOrder.pickupSeq.equals(this.pickupSeq);
         } else
             return super.equals(thatPDOrder);
+    }
+
+    // Equal orders share pickupPrefix and pickupSeq, so the hash is made from those two alone.
+    @Override
+    public int hashCode() {
+        return Objects.hash(pickupPrefix, pickupSeq);
     }
 }

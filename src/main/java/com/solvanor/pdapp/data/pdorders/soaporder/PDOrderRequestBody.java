@@ -1,7 +1,5 @@
 package com.solvanor.pdapp.data.pdorders.soaporder;
 
-import com.solvanor.pdapp.data.db.PDOrder;
-
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
@@ -27,8 +25,7 @@ public class PDOrderRequestBody {
         return pdOrdersRequestData;
     }
 
-    // The parameter is not stored; the field keeps its current value.
-    public void setPdOrdersRequestData(PDOrder PDOrdersRequestData) {
-        pdOrdersRequestData = pdOrdersRequestData;
+    public void setPdOrdersRequestData(PDOrderRequestData pdOrdersRequestData) {
+        this.pdOrdersRequestData = pdOrdersRequestData;
     }
 }

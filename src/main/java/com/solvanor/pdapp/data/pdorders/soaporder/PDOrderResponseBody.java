@@ -13,10 +13,10 @@ public class PDOrderResponseBody {
     public PDOrderResponseData pdOrderResponseData;
 
     /**
-     * This throws NullPointerException when pdOrderResponseData is null.
+     * Gives "null" when the response element is absent.
      */
     @Override
     public String toString() {
-        return pdOrderResponseData.toString();
+        return String.valueOf(pdOrderResponseData);
     }
 }

@@ -26,6 +26,6 @@ public class OrderListResponseData {
     @NonNull
     @Override
     public String toString() {
-        return orders.toString();
+        return String.valueOf(orders);
     }
 }
