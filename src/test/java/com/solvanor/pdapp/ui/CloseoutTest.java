@@ -1,12 +1,16 @@
 package com.solvanor.pdapp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -16,6 +20,7 @@ import android.widget.TextView;
 import com.solvanor.pdapp.AppTestBase;
 import com.solvanor.pdapp.R;
 import com.solvanor.pdapp.data.OrdersDataSource;
+import com.solvanor.pdapp.data.db.AppDBFactory;
 import com.solvanor.pdapp.ui.closeout.BarcodeScannerDialog;
 import com.solvanor.pdapp.ui.closeout.CloseoutDialog;
 import com.solvanor.pdapp.ui.closeout.SignAndCloseDialog;
@@ -72,6 +77,9 @@ public class CloseoutTest extends AppTestBase {
         assertEquals("Input required!", field(dialog, R.id.dialog_colAmt).getError().toString());
 
         fill(dialog);
+        field(dialog, R.id.dialog_colAmt).setText(".");
+        dialog.findViewById(R.id.signCloseBtn).performClick();
+        assertEquals("Invalid amount!", field(dialog, R.id.dialog_colAmt).getError().toString());
         field(dialog, R.id.dialog_colAmt).setText("0");
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.charge_reason_container).getVisibility());
         dialog.findViewById(R.id.signCloseBtn).performClick();
@@ -90,10 +98,15 @@ public class CloseoutTest extends AppTestBase {
         OrdersActivity activity = startLoggedIn();
         View dialog = closeoutForAcme(activity);
         fill(dialog);
+        dialog.findViewById(R.id.close_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         signAndClose(activity, dialog);
 
         waitFor("closeout at the server", () -> server.closeout("PGOF000101") != null);
         assertEquals("wr100", server.closeout("PGOF000101").get("warehouseReceiptNo"));
+        assertEquals("05-Jan-2026", server.closeout("PGOF000101").get("inputDspDate"));
         assertTrue(server.images("PGOF000101").keySet().iterator().next().startsWith("PGOF000101_close_"));
         waitFor("dialogs closed", () -> shown(activity, CloseoutDialog.class) == null && shown(activity, OrderActionsDialogFragment.class) == null);
 
@@ -103,6 +116,23 @@ public class CloseoutTest extends AppTestBase {
         row(activity, "BLUE RIVER IMPORTS").findViewById(R.id.clickWrapper).performClick();
         idle();
         assertEquals(R.id.orderDetails2Fragment, navController(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void failedCloseoutIsNotResentWithoutANewSignature() {
+        OrdersActivity activity = startLoggedIn();
+        // The database refuses the close-out, as a full disk would.
+        AppDBFactory.getInstance(app).getOpenHelper().getWritableDatabase().execSQL(
+                "CREATE TRIGGER full BEFORE UPDATE OF closeSeq ON pdorders BEGIN SELECT RAISE(ABORT, 'disk full'); END");
+        View dialog = closeoutForAcme(activity);
+        fill(dialog);
+        signAndClose(activity, dialog);
+        waitFor("dialog closed", () -> shown(activity, CloseoutDialog.class) == null);
+
+        shown(activity, OrderActionsDialogFragment.class).getDialog().findViewById(R.id.action_close_order).performClick();
+        idle();
+        assertNotNull(shown(activity, CloseoutDialog.class));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
     @Test
@@ -139,5 +169,13 @@ public class CloseoutTest extends AppTestBase {
 
         assertNull(shown(activity, BarcodeScannerDialog.class));
         assertEquals("WR1", field(dialog, R.id.dialog_wrNo).getText().toString());
+
+        dialog.findViewById(R.id.scan_recpt).performClick();
+        idle();
+        controller.recreate();
+        idle();
+        shown(controller.get(), BarcodeScannerDialog.class).getView().findViewById(R.id.done_barcode).performClick();
+        idle();
+        assertNull(shown(controller.get(), BarcodeScannerDialog.class));
     }
 }

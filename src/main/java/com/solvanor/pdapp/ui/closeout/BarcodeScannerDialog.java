@@ -38,6 +38,7 @@ import com.solvanor.pdapp.data.db.PDOrder;
 import com.solvanor.pdapp.ui.OrdersActivityViewModel;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -57,9 +58,13 @@ public class BarcodeScannerDialog extends DialogFragment implements View.OnClick
 
     private Button doneBtn;
 
+    private final ExecutorService analysisExecutor = Executors.newSingleThreadExecutor();
+
     public interface OnBarcodeScanListener {
         public void done(String barcode);
     }
+
+    public BarcodeScannerDialog() { }
 
     public BarcodeScannerDialog(OnBarcodeScanListener listener) {
         this.listener = listener;
@@ -72,6 +77,12 @@ public class BarcodeScannerDialog extends DialogFragment implements View.OnClick
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        analysisExecutor.shutdown();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_barcode_scanner, container, false);
@@ -81,8 +92,9 @@ public class BarcodeScannerDialog extends DialogFragment implements View.OnClick
                 get(OrdersActivityViewModel.class);
 
         // Dismisses once the active order is set to null. LiveData also delivers an existing value
-        // on registration, so a null already set closes the dialog at once.
-        viewModel.getActiveOrder().observe(getActivity(), new Observer<PDOrder>() {
+        // on registration, so a null already set closes the dialog at once. The observer goes
+        // with the dialog.
+        viewModel.getActiveOrder().observe(this, new Observer<PDOrder>() {
             @Override
             public void onChanged(PDOrder pdOrder) {
                 if(viewModel.getActiveOrder().getValue() == null)
@@ -103,8 +115,8 @@ public class BarcodeScannerDialog extends DialogFragment implements View.OnClick
             @Override
             public void onClick(View view) {
                     // barcode holds the most recent decode. If nothing was decoded, the listener
-                    // receives null.
-                    listener.done(barcode);
+                    // receives null. A dialog restored after recreation has no listener.
+                    if (listener != null) {listener.done(barcode);}
                     dismiss();
             }
         });
@@ -147,14 +159,15 @@ public class BarcodeScannerDialog extends DialogFragment implements View.OnClick
                     CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
 
                     // Unbinding first lets this run again without earlier use cases staying bound.
-                    // Binding to the activity ties the camera to the activity's lifecycle.
+                    // Binding to the dialog's view ties the camera to it: the camera stops while
+                    // the dialog is stopped, starts again when it starts and is released with it.
                     try {
 //                        Unbinds all for rebinding
                         cameraProvider.unbindAll();
 //                        Bind use cases to the camera
-                        cameraProvider.bindToLifecycle(getActivity(), cameraSelector, preview, getImageAnalysisUseCase());
+                        cameraProvider.bindToLifecycle(getViewLifecycleOwner(), cameraSelector, preview, getImageAnalysisUseCase());
                     } catch (Exception e) {
-
+                        textView.setText("Camera unavailable: " + e.getMessage());
                     }
 
                 } catch (Exception e) {
@@ -220,8 +233,9 @@ public class BarcodeScannerDialog extends DialogFragment implements View.OnClick
         // The default backpressure strategy keeps only the latest frame, dropping frames that
         // arrive while one is still open.
         ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().build();
-        // A single-thread executor makes analyze calls run one at a time.
-        imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor(), analyzer);
+        // A single-thread executor makes analyze calls run one at a time. It is shut down with the
+        // dialog.
+        imageAnalysis.setAnalyzer(analysisExecutor, analyzer);
 
         return imageAnalysis;
     }

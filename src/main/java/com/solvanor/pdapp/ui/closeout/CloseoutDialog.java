@@ -72,18 +72,23 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
 
 
     /**
-     * orderNo is kept only in a field and is used only to fill the order-number box.
+     * orderNo is kept in the arguments, so a restored dialog still fills the order-number box.
      */
     public static CloseoutDialog newInstance(String orderNo) {
         CloseoutDialog fragment = new CloseoutDialog(orderNo);
         return fragment;
     }
 
-    private CloseoutDialog(String orderNo) { this.orderNo = orderNo; }
+    private CloseoutDialog(String orderNo) {
+        Bundle args = new Bundle();
+        args.putString("orderNo", orderNo);
+        setArguments(args);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {orderNo = getArguments().getString("orderNo");}
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogTheme);
     }
 
@@ -93,10 +98,9 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
         // Scoped to the activity, so this dialog shares the active order and action with other
         // fragments of the same activity.
         viewModel = new ViewModelProvider(getActivity(), new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication())).get(OrdersActivityViewModel.class);
-        // The activity is the lifecycle owner here, so this observer is not removed when the
-        // dialog goes away. A null active order, which a successful close-out sets, dismisses the
-        // dialog.
-        viewModel.getActiveOrder().observe(getActivity(),new Observer<PDOrder>() {
+        // The dialog is the lifecycle owner here, so this observer is removed when the dialog goes
+        // away. A null active order, which a successful close-out sets, dismisses the dialog.
+        viewModel.getActiveOrder().observe(this,new Observer<PDOrder>() {
             @Override
             public void onChanged(PDOrder pdOrder) {
                 if (viewModel.getActiveOrder().getValue() == null){
@@ -298,8 +302,9 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
     }
 
     public void updateCloseoutData() {
-        // If the date text does not parse in this form, the exception is swallowed and closeDate
-        // keeps its previous value.
+        // The date picker writes day/month/year and the default text is day-monthname-year. If
+        // the date text parses in neither form, the exception is swallowed and closeDate keeps its
+        // previous value.
         final SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 
         PDOrder order = viewModel.getActiveOrder().getValue();
@@ -310,7 +315,8 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
         order.closeAmtCollected = amtColTI.getText().toString().toUpperCase();
         order.closeNotes = remarksTI.getText().toString().toUpperCase();
         try {
-            order.closeDate = df.parse(date.getText().toString()).getTime();
+            String text = date.getText().toString();
+            order.closeDate = (text.contains("/") ? df : new SimpleDateFormat("dd-MMM-yyyy")).parse(text).getTime();
         } catch (Exception e) { }
         order.closeTime = time.getText().toString();
     }
@@ -426,8 +432,17 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
             retval = false;
         } else {
             String amtCol = amtColTI.getText().toString();
+            double amount = 0;
+            try {
+                amount = Double.parseDouble(amtCol);
+            } catch (NumberFormatException e) {
+                // Text such as "." is no amount. It counts as 0 below, as it does for the reason box.
+                amtColTI.setError("Invalid amount!");
+                if (giveFocus==null) {giveFocus = amtColTI;}
+                retval = false;
+            }
             // If Amount collected is $0 then enforce correct information
-            if (Double.parseDouble(amtCol)<=0 && TextUtils.isEmpty(noChargeReasonTI.getText())) {
+            if (amount<=0 && TextUtils.isEmpty(noChargeReasonTI.getText())) {
                 noChargeReasonTI.setError("Input required!");
                 noChargeReasonTI.requestFocus();
                 if (giveFocus==null) {giveFocus = noChargeReasonTI;}
@@ -466,8 +481,9 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
     }
 
     /**
-     * This runs on the background thread of CloseoutAsync and reads the widget text directly. If
-     * the date text does not parse, the current time is used instead.
+     * This runs on the background thread of CloseoutAsync and reads the widget text directly. The
+     * date text is read in the picker's day/month/year form or the default day-monthname-year
+     * form. If it parses in neither, the current time is used instead.
      */
     public OrdersDataSourceResult<List<PDOrder>> closeout(PDOrder order) {
         final String orderPrefix = Util.getPrefixForOrderNo(order.orderNo);
@@ -481,7 +497,8 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
         final SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
         long date = new Date().getTime();
         try {
-            date = df.parse(this.date.getText().toString()).getTime();
+            String text = this.date.getText().toString();
+            date = (text.contains("/") ? new SimpleDateFormat("dd/MM/yyyy") : df).parse(text).getTime();
         } catch (Exception e) { e.printStackTrace(); }
         String time = this.time.getText().toString();
         if (order.isDeliveryOnly()) {
@@ -537,8 +554,10 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
 
             if (result instanceof OrdersDataSourceResult.Error) {
                 // Errors are forwarded through the view model's result LiveData for another
-                // observer to report.
+                // observer to report. The action is cleared, so the next opening waits for a new
+                // signature instead of sending again.
                 viewModel.getDatasourceResult().postValue(result);
+                viewModel.getAction().setValue(null);
             }
             if (result instanceof OrdersDataSourceResult.Success) {
                 // On success all three are cleared. The null active order also fires the observer
