@@ -15,6 +15,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -109,6 +110,11 @@ public class OrderDetailsTest extends AppTestBase {
         row(activity, "CEDAR LOGISTICS").findViewById(R.id.more_actions).performClick();
         idle();
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.action_close_order).isEnabled());
+
+        // the closed sheet no longer watches the active order
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        assertFalse(new ViewModelProvider(activity).get(OrdersActivityViewModel.class).getActiveOrder().hasObservers());
     }
 
     @Test
@@ -123,6 +129,14 @@ public class OrderDetailsTest extends AppTestBase {
         assertFalse(server.openOrders("SN1001").contains("PGOF000101"));
         assertNull(OrdersDataSource.getInstance(app).loadPDOrder("PGOF000101"));
         assertNull(row(activity, "ACME TRADING"));
+
+        // the list was shown twice; a failed unassign is reported once
+        server.stop();
+        shadowOf(activity).clickMenuItem(R.id.action_unassign);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        waitFor("error shown", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing()).count());
     }
 
     @Test

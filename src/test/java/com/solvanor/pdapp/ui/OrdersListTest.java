@@ -1,8 +1,11 @@
 package com.solvanor.pdapp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,6 +29,7 @@ import com.solvanor.pdapp.utils.Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -57,12 +61,16 @@ public class OrdersListTest extends AppTestBase {
         OrdersActivity activity = startLoggedIn();
         server.assign("PGOF000301", "SN1001");
         server.assign("PGOF000110", "");
+        server.assign("PGOF000098", "");
 
         OrdersListFragment list = (OrdersListFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_content_home).getChildFragmentManager().getPrimaryNavigationFragment();
         list.onRefresh();
-        waitFor("swipe refresh alert", () -> "Newly Assigned orders: PGOF000301\nOrders Unassigned: PGOF000110".equals(shownMessage()));
-        assertNotNull(row(activity, "GRANITE TEXTILES"));
+        waitFor("swipe refresh alert", () -> "Newly Assigned orders: PGOF000301\nOrders Unassigned: PGOF000110,PGOF000098".equals(shownMessage()));
+        // it has no dispatch date and reuses the row that showed one of today's orders
+        View granite = row(activity, "GRANITE TEXTILES");
+        assertNotEquals(Color.RED, colorOf(granite));
+        assertFalse(granite.findViewById(R.id.clickWrapper).hasOnClickListeners());
 
         // the background refresh brings the next change without a swipe
         server.assign("PGOF000103", "");
@@ -86,6 +94,23 @@ public class OrdersListTest extends AppTestBase {
                 return cursor != null && cursor.getCount() == 1;
             }
         });
+
+        // the list the search replaced is gone; the next change is still shown
+        server.assign("PGOF000301", "SN1001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(OrdersActivity.REFRESH_INTERVAL_MS));
+        waitFor("background refresh alert", () -> "Newly Assigned orders: PGOF000301".equals(shownMessage()));
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void todaysOrdersOpenOnAFrenchDevice() {
+        OrdersActivity activity = startLoggedIn();
+        View acme = row(activity, "ACME TRADING");
+        assertEquals(Color.RED, colorOf(acme));
+
+        acme.findViewById(R.id.clickWrapper).performClick();
+        idle();
+        assertTrue(activity.findViewById(R.id.more_fab).hasOnClickListeners());
     }
 
     @Test

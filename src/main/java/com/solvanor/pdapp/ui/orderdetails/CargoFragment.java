@@ -18,6 +18,7 @@ import com.solvanor.pdapp.data.pdorders.soaporder.PDOrderResponseChargeItem;
 import com.solvanor.pdapp.data.pdorders.soaporder.PDOrderResponseLotItem;
 import com.solvanor.pdapp.ui.OrdersActivityViewModel;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -120,7 +121,7 @@ public class CargoFragment extends Fragment {
         List<PDOrderResponseChargeItem> charges = order.charges;
         // Sums only the rates that parse as numbers, so rates "12.5" and "n/a" give a total of
         // 12.5.
-        double totalCharges = 0;
+        BigDecimal totalCharges = BigDecimal.ZERO;
         for (PDOrderResponseChargeItem item : charges) {
             TableRow row = new TableRow(getContext());
             TextView seq = new TextView(getContext());
@@ -133,7 +134,7 @@ public class CargoFragment extends Fragment {
             // The raw rate text is always shown, even when it is left out of the total.
             rate.setText(item.rate);
             try {
-                totalCharges += Double.parseDouble(item.rate);
+                totalCharges = totalCharges.add(BigDecimal.valueOf(Double.parseDouble(item.rate)));
             } catch (Exception e) {
             }
             row.addView(rate);
@@ -155,8 +156,9 @@ public class CargoFragment extends Fragment {
         row.addView(name);
         TextView rate = new TextView(getContext());
         rate.setTextColor(Color.WHITE);
-        // Shown with Java's default double formatting, so a total of 10 reads "10.0".
-        rate.setText(""+totalCharges);
+        // The decimal sum is shown with Java's default double formatting, so a total of 10 reads
+        // "10.0" and 0.1 plus 0.2 reads "0.3".
+        rate.setText(""+totalCharges.doubleValue());
         row.addView(rate);
         TextView curr = new TextView(getContext());
         curr.setText("");

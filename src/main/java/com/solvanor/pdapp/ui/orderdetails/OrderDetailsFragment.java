@@ -24,6 +24,7 @@ import com.solvanor.pdapp.ui.closeout.CloseoutDialog;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -176,7 +177,7 @@ public class OrderDetailsFragment extends Fragment {
         try {
             // posDate must match day-month-year with an abbreviated month name, such as the form
             // "dd-MMM-yyyy" produces.
-            SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Calendar posCal = Calendar.getInstance();
             Calendar todayCal = Calendar.getInstance();
             Calendar tomorrowCal = Calendar.getInstance();
@@ -185,7 +186,7 @@ public class OrderDetailsFragment extends Fragment {
             // sit at midnight, so equals() compares the day only.
             todayCal.setTime(df.parse(df.format(new Date())));
             tomorrowCal.setTime(df.parse(df.format(new Date())));
-            tomorrowCal.add(Calendar.HOUR, 24);
+            tomorrowCal.add(Calendar.DAY_OF_MONTH, 1);
             // FAB menu only available for orders scheduled today
             if (posCal.equals(todayCal)) {
                 moreFab.setOnClickListener(new View.OnClickListener() {
@@ -199,6 +200,7 @@ public class OrderDetailsFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            moreFab.setEnabled(false);
         }
     }
 

@@ -94,6 +94,7 @@ public class ShipperFragment extends Fragment {
         TextView add1Tv = v.findViewById (R.id.consAdd1);
         add1Tv.setText(order.fwdrAddr1);
         TextView add2Tv = v.findViewById (R.id.consAdd2);
+        add2Tv.setText(order.fwdrAddr2);
         TextView zipTv = v.findViewById(R.id.consZip);
         zipTv.setText(order.fwdrZip);
         TextView stateTv = v.findViewById(R.id.consState);

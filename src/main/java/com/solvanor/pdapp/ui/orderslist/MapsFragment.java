@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows a route through today's orders by loading a Google Maps directions URL in a WebView.
@@ -87,10 +88,10 @@ public class MapsFragment extends Fragment {
                     return;
                 }
 
-                // The pattern uses MMM, so month names follow the default locale. Formatting now
-                // and parsing it back drops the time of day, so today equals midnight, the same as
-                // a posDate parsed with this pattern.
-                SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+                // The pattern uses MMM with English month names, as in the server's posDate.
+                // Formatting now and parsing it back drops the time of day, so today equals
+                // midnight, the same as a posDate parsed with this pattern.
+                SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
                 Calendar today = Calendar.getInstance();
                 try {
                     today.setTime(df.parse(df.format(new Date())));
@@ -114,7 +115,7 @@ public class MapsFragment extends Fragment {
                     }
                     if(posDateCal.equals(today)) {
                         String address = Util.getShipperAddressFromOrder(order);
-                        if(addresses.length() > 0){
+                        if(addresses.length() > 0 && address.length() > 0){
                             addresses += "/";
                         }
                         if(address.length() > 0) {

@@ -27,6 +27,7 @@ import com.solvanor.pdapp.ui.closeout.CloseoutDialog;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Action sheet for the active order: call the shipper, call a fixed number, or close out the order
@@ -61,9 +62,9 @@ public class OrderActionsDialogFragment extends DialogFragment {
         // here, or the setText calls below throw.
         order = viewModel.getActiveOrder().getValue();
 
-        // The sheet closes itself when the active order is cleared. The observer is bound to the
-        // activity's lifecycle rather than this fragment's.
-        viewModel.getActiveOrder().observe(getActivity(), new Observer<PDOrder>() {
+        // The sheet closes itself when the active order is cleared. The observer is bound to this
+        // fragment's lifecycle, so it goes when the sheet does.
+        viewModel.getActiveOrder().observe(this, new Observer<PDOrder>() {
             @Override
             public void onChanged(PDOrder order) {
                 if(order == null) {
@@ -96,10 +97,9 @@ public class OrderActionsDialogFragment extends DialogFragment {
 
         // Closing out is only allowed for orders dated today
         Button closeoutBtn = (Button) view.findViewById((R.id.action_close_order));
-        // A parse failure lands in the catch. The button then stays enabled but has no click
-        // listener.
+        // A parse failure lands in the catch, which disables the button as for another date.
         try {
-            SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Calendar posCal = Calendar.getInstance();
             Calendar todayCal = Calendar.getInstance();
             Calendar tomorrowCal = Calendar.getInstance();
@@ -108,7 +108,7 @@ public class OrderActionsDialogFragment extends DialogFragment {
             // pattern.
             todayCal.setTime(df.parse(df.format(new Date())));
             tomorrowCal.setTime(df.parse(df.format(new Date())));
-            tomorrowCal.add(Calendar.HOUR, 24);
+            tomorrowCal.add(Calendar.DAY_OF_MONTH, 1);
             // Calendar.equals also compares time zone and leniency. Both come from getInstance()
             // defaults, so in effect only the instant differs.
             if(posCal.equals(todayCal)) {
@@ -133,6 +133,7 @@ public class OrderActionsDialogFragment extends DialogFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            closeoutBtn.setEnabled(false);
         }
 
         builder.setView(view);

@@ -141,9 +141,9 @@ public class OrdersListFragment extends Fragment implements SwipeRefreshLayout.O
         final String searchQuery = query;
 
         this.orderTotal = binding.totalUnclosedOrders;
-        // Observed with the activity as lifecycle owner, so this observer follows the activity's
-        // lifetime, not this view's.
-        this.viewModel.getAutoUpdates().observe(getActivity(), new Observer<String>() {
+        // Observed with this view's lifecycle owner, so a new view does not add to the observers of
+        // an old one.
+        this.viewModel.getAutoUpdates().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (s != null) {
@@ -237,7 +237,7 @@ public class OrdersListFragment extends Fragment implements SwipeRefreshLayout.O
 
         // The passed argument is ignored and the current value is read instead. Any result that is
         // not a Success is cast to Error.
-        viewModel.getDatasourceResult().observe(getActivity(), new Observer<OrdersDataSourceResult<List<PDOrder>>>() {
+        viewModel.getDatasourceResult().observe(getViewLifecycleOwner(), new Observer<OrdersDataSourceResult<List<PDOrder>>>() {
             @Override
             public void onChanged(OrdersDataSourceResult<List<PDOrder>> listOrdersDataSourceResult) {
                 OrdersDataSourceResult<List<PDOrder>> dataSourceResult = viewModel.getDatasourceResult().getValue();

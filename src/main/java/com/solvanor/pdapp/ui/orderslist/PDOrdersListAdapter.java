@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists orders and opens details or actions only for orders dispatched today or tomorrow.
@@ -62,10 +63,20 @@ public class PDOrdersListAdapter extends RecyclerView.Adapter<PDOrderViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull PDOrderViewHolder holder, int position) {
-        // An empty orderNo marks a placeholder row, and only the shipper-name text is set for it.
+        // A recycled holder still has the last row's colour and listeners. Placeholder rows and rows
+        // without a posDate set none, so they start from the counter's unchanged colour and none.
+        setColor(holder, holder.counter.getCurrentTextColor());
+        holder.clickWrapper.setOnClickListener(null);
+        holder.moreActions.setOnClickListener(null);
+        // An empty orderNo marks a placeholder row, and only the shipper-name text is shown for it.
         // orderNo must not be null.
         if (this.items.get(position).orderNo.length() == 0) {
+            holder.counter.setText("");
+            holder.orderNo.setText("");
             holder.shipperName.setText("No open order found...");
+            holder.shipperAddress.setText("");
+            holder.packageSummary.setText("");
+            holder.posDate.setText("");
         } else {
             System.out.println("is delivery only " + this.items.get(position).isDeliveryOnly());
 
@@ -81,7 +92,7 @@ public class PDOrdersListAdapter extends RecyclerView.Adapter<PDOrderViewHolder>
                 @Override
                 public void onClick(View view) {
 
-                    SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+                    SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
                     Calendar pos = Calendar.getInstance();
                     Calendar today = Calendar.getInstance();
                     Calendar tomorrow = Calendar.getInstance();
@@ -93,8 +104,8 @@ public class PDOrdersListAdapter extends RecyclerView.Adapter<PDOrderViewHolder>
                         today.setTime(df.parse(df.format(new Date())));
 
                         tomorrow.setTime(df.parse(df.format(new Date())));
-                        // Midnight plus 24 hours gives tomorrow's midnight.
-                        tomorrow.add(Calendar.HOUR, 24);
+                        // Midnight plus one day gives tomorrow's midnight, also across a DST change.
+                        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
 
                         if (pos.equals(today) || pos.equals(tomorrow)) {
                             // show the option
@@ -120,6 +131,8 @@ public class PDOrdersListAdapter extends RecyclerView.Adapter<PDOrderViewHolder>
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // Without a readable dispatch date the order cannot be today's.
+                        Util.alert(context, "Warning", "This order's dispatch date is not today!");
                     }
                 }
             });
@@ -141,7 +154,7 @@ public class PDOrdersListAdapter extends RecyclerView.Adapter<PDOrderViewHolder>
 
     public void setColor(String posDate, PDOrderViewHolder viewHolder) {
 
-        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
         try {
             Calendar pos = Calendar.getInstance();
             Calendar today = Calendar.getInstance();
@@ -151,7 +164,7 @@ public class PDOrdersListAdapter extends RecyclerView.Adapter<PDOrderViewHolder>
             today.setTime(df.parse(df.format(new Date())));
 
             tomorrow.setTime(df.parse(df.format(new Date())));
-            tomorrow.add(Calendar.HOUR, 24);
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
 
             // Gray is applied first so a recycled holder loses an earlier red or orange. Today is
             // red and tomorrow is orange (255,140,0).
