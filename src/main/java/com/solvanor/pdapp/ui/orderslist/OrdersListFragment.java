@@ -141,12 +141,14 @@ public class OrdersListFragment extends Fragment implements SwipeRefreshLayout.O
         final String searchQuery = query;
 
         this.orderTotal = binding.totalUnclosedOrders;
-        // Observed with this view's lifecycle owner, so a new view does not add to the observers of
-        // an old one.
-        this.viewModel.getAutoUpdates().observe(getViewLifecycleOwner(), new Observer<String>() {
+        // Observed with the activity as lifecycle owner, so this observer follows the activity's
+        // lifetime, not this view's, and reports over other screens too. The observer that an
+        // earlier view left is removed first, and one whose fragment is gone shows nothing.
+        this.viewModel.getAutoUpdates().removeObservers(getActivity());
+        this.viewModel.getAutoUpdates().observe(getActivity(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                if (s != null) {
+                if (s != null && getActivity() != null) {
                     Util.alert(requireActivity(), "Info", s);
                     // Resetting to null consumes the message. The null check above then stops the
                     // same text from being shown twice.
@@ -236,8 +238,9 @@ public class OrdersListFragment extends Fragment implements SwipeRefreshLayout.O
         pdAsyncTask.execute();
 
         // The passed argument is ignored and the current value is read instead. Any result that is
-        // not a Success is cast to Error.
-        viewModel.getDatasourceResult().observe(getViewLifecycleOwner(), new Observer<OrdersDataSourceResult<List<PDOrder>>>() {
+        // not a Success is cast to Error. As above, the observer of an earlier view is removed.
+        viewModel.getDatasourceResult().removeObservers(getActivity());
+        viewModel.getDatasourceResult().observe(getActivity(), new Observer<OrdersDataSourceResult<List<PDOrder>>>() {
             @Override
             public void onChanged(OrdersDataSourceResult<List<PDOrder>> listOrdersDataSourceResult) {
                 OrdersDataSourceResult<List<PDOrder>> dataSourceResult = viewModel.getDatasourceResult().getValue();
