@@ -66,7 +66,7 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 public class OrdersDataSource {
     private LPKApi api;
     public static long CACHE_SIZE = 20 * 1024 * 1024;
-    private String serverIP;
+    private String serverUrl;
     private Context context;
     private final AppDB db;
     private static OrdersDataSource instance;
@@ -110,13 +110,13 @@ public class OrdersDataSource {
                 .writeTimeout(2, TimeUnit.MINUTES)
                 .readTimeout(2, TimeUnit.MINUTES).build();
 
-        serverIP = Util.getSetting(context, Util.SERVER_URL);
-        if (TextUtils.isEmpty(serverIP)) {
-            serverIP = "https://orders.example";
+        serverUrl = Util.getSetting(context, Util.SERVER_URL);
+        if (TextUtils.isEmpty(serverUrl)) {
+            serverUrl = "https://orders.example";
         }
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(SimpleXmlConverterFactory.create(serializer))
-                .baseUrl(serverIP)
+                .baseUrl(serverUrl)
                 .client(okHttpClient)
                 .build();
 
@@ -283,7 +283,7 @@ public class OrdersDataSource {
                     System.out.println("closeout request " + requestEnvelope);
                     // The local row is removed only after the server reports the order closed; an
                     // error reply or an exception leaves it in the database, pending close.
-                    if (!responseEnvelope.isSuccessful() || responseEnvelope.body().body.getImageInsertResponse.CloseoutStatus.closeoutStatus == null)
+                    if (!responseEnvelope.isSuccessful() || responseEnvelope.body().body.getPDCloseoutResponse.CloseoutStatus.closeoutStatus == null)
                         throw new Exception("Closeout of " + prefix + seqNum + " was not accepted");
                     db.pdOrderDao().removeClosedOrder(prefix, seqNum);
                 } catch (Exception ex) {
@@ -393,7 +393,7 @@ public class OrdersDataSource {
                     Util.SESSION_ID, Util.getSetting(context, Util.SERIAL_NO), Util.getPrefixForOrderNo(orderNo),
                     Util.getSeqForOrderNo(orderNo), imageName, encodedImg);
             Response<ImageUploadCloudResponseEnvelope> responseEnvelope = api.getImageInsertCloudRequest(requestEnvelope).execute();
-            ImageUploadCloudResponseData status = responseEnvelope.body().body.getImageInsertResponse;
+            ImageUploadCloudResponseData status = responseEnvelope.body().body.getImageInsertCloudResponse;
         } catch (Exception e) {
             e.printStackTrace();
             return false;

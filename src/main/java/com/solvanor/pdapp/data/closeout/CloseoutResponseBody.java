@@ -15,12 +15,12 @@ public class CloseoutResponseBody {
      * because it is not required.
      */
     @Element(name = "getPDCloseoutResponse", required = false)
-    public ClouseoutResponseData getImageInsertResponse;
+    public CloseoutResponseData getPDCloseoutResponse;
 
     @Override
     public String toString() {
         return "CloseoutResponseBody{" +
-                "getImageInsertResponse=" + getImageInsertResponse +
+                "getPDCloseoutResponse=" + getPDCloseoutResponse +
                 '}';
     }
 }

@@ -19,7 +19,7 @@ public class ImageUploadResponseData {
 
     @Override
     public String toString() {
-        return "SoapGetImageInsertResponse{" +
+        return "ImageUploadResponseData{" +
                 "errorCode='" + errorCode + '\'' +
                 '}';
     }

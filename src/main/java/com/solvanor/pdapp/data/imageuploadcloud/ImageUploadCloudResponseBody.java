@@ -10,5 +10,5 @@ public class ImageUploadCloudResponseBody {
      * Null when getImageInsertCloudResponse is absent, so check it before use.
      */
     @Element(name = "getImageInsertCloudResponse", required = false)
-    public ImageUploadCloudResponseData getImageInsertResponse;
+    public ImageUploadCloudResponseData getImageInsertCloudResponse;
 }

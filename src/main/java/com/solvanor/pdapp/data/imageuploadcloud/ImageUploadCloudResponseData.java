@@ -19,7 +19,7 @@ public class ImageUploadCloudResponseData {
 
     @Override
     public String toString() {
-        return "SoapGetImageInsertResponse{" +
+        return "ImageUploadCloudResponseData{" +
                 "errorCode='" + errorCode + '\'' +
                 '}';
     }

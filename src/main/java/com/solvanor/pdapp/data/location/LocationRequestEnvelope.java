@@ -31,16 +31,16 @@ public class LocationRequestEnvelope {
     static class LocationRequestBody {
 
         @Element(name = "getLatLongRequest", required = false)
-        public LocationRequestData closeoutRequestData;
+        public LocationRequestData locationRequestData;
 
         public LocationRequestBody(String sessionID, String serialNo,
                                    String longitude, String latitude) {
-            closeoutRequestData = new LocationRequestData(sessionID, serialNo, longitude, latitude);
+            locationRequestData = new LocationRequestData(sessionID, serialNo, longitude, latitude);
         }
     }
 
     @Namespace(reference = "http://shipping.example")
-    @Root(name = "soap12:getPDCloseoutRequest", strict = false)
+    @Root(name = "soap12:getLatLongRequest", strict = false)
     static class LocationRequestData {
 
         @Element(name = "SessionID", required = false)

@@ -29,15 +29,11 @@ public class UnassignRequestEnvelope {
     @Root(name = "soap12:Body", strict = false)
     @Namespace(reference = "http://solvanor.com")
     static class UnassignRequestBody {
-        /**
-         * The wire name comes from this annotation, getPDRemoveDriverRequest, whatever the field
-         * is called.
-         */
         @Element(name = "getPDRemoveDriverRequest", required = false)
-        public UnassignRequestData getImageInsertRequest;
+        public UnassignRequestData unassignRequestData;
 
         public UnassignRequestBody(String sessionID, String serialNo, String bookingPrefix, String bookingSeq) {
-            this.getImageInsertRequest = new UnassignRequestData(sessionID, serialNo, bookingPrefix, bookingSeq);
+            this.unassignRequestData = new UnassignRequestData(sessionID, serialNo, bookingPrefix, bookingSeq);
         }
     }
 

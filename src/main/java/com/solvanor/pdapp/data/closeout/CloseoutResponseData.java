@@ -6,17 +6,17 @@ import org.simpleframework.xml.Root;
 
 @Root(name = "getPDCloseoutResponse", strict = false)
 @Namespace(reference = "http://pdservice.example")
-public class ClouseoutResponseData {
+public class CloseoutResponseData {
     
     /**
      * This is null when the response has no CloseoutStatus element.
      */
     @Element(name = "CloseoutStatus", required = false)
-    public ClouseoutResponseSubData CloseoutStatus;
+    public CloseoutResponseSubData CloseoutStatus;
 
     @Override
     public String toString() {
-        return "ClouseoutResponseData{" +
+        return "CloseoutResponseData{" +
                 "CloseoutStatus=" + CloseoutStatus +
                 '}';
     }

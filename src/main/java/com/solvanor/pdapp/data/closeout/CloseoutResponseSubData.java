@@ -6,7 +6,7 @@ import org.simpleframework.xml.Root;
 
 @Root(name = "CloseoutStatus", strict = false)
 @Namespace(reference = "http://pdservice.example")
-public class ClouseoutResponseSubData {
+public class CloseoutResponseSubData {
 
     /**
      * Status and error code are kept as raw strings. Either one is null when its element is
@@ -20,7 +20,7 @@ public class ClouseoutResponseSubData {
 
     @Override
     public String toString() {
-        return "ClouseoutResponseSubData{" +
+        return "CloseoutResponseSubData{" +
                 "closeoutStatus='" + closeoutStatus + '\'' +
                 ", errorCode='" + errorCode + '\'' +
                 '}';
