@@ -176,7 +176,7 @@ public class OrdersActivityViewModel extends AndroidViewModel {
     /**
      * Uses postValue, so it can be called from any thread.
      */
-    public void loadPendingCLoseOrder()
+    public void loadPendingCloseOrder()
     {
         pendingCloseOrders.postValue(dataSource.getPendingCloseOrder());
     }

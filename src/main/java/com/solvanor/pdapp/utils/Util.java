@@ -65,13 +65,13 @@ public class Util {
     }
 
 
-    public static void login(Context context, String user, boolean stayLoggeIn) {
+    public static void login(Context context, String user, boolean stayLoggedIn) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(SERIAL_NO, user);
         // The stored value is just the key name, so only its presence matters. Nothing here clears
         // it; logout does.
-        if (stayLoggeIn)
+        if (stayLoggedIn)
             editor.putString(STAY_LOGGED_IN, STAY_LOGGED_IN);
         editor.apply();
         // apply() queues an asynchronous write and commit() then writes synchronously, so the
@@ -104,7 +104,6 @@ public class Util {
 
     public static boolean isLoggedIn(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor editor = prefs.edit();
         // Logged-in status depends solely on a non-empty serial number.
         if (prefs.getString(SERIAL_NO, "").length() == 0) {
             return false;
@@ -345,8 +344,8 @@ public class Util {
 
         // check for the existence of addendum form
         File sigDir = new File(storageDir + SIG_PATH);
-        String waiverFileName = generateSigFormFilename(getAddendumSelectionValue(context), order);
-        File sigForm = new File(sigDir, waiverFileName);
+        String addendumFileName = generateSigFormFilename(getAddendumSelectionValue(context), order);
+        File sigForm = new File(sigDir, addendumFileName);
         // An existing form is returned untouched unless overwrite is set. If no form file exists
         // yet, a new form is generated. The form is drawn before the file is opened, so a failure
         // leaves an existing form as it was.
@@ -569,9 +568,8 @@ public class Util {
             canvas.drawText(order.closeRectNo, 540, 620, paint);
 
         if (null != sig) {
-            // The scale variable and the literal 5 are equal, so width and height shrink alike.
-            Bitmap scaledSig = Bitmap.createScaledBitmap(sig, sig.getWidth() / scale, sig.getHeight() / 5, true);
-            canvas.drawBitmap(scaledSig, 140, 710 - sig.getHeight() / 5, null);
+            Bitmap scaledSig = Bitmap.createScaledBitmap(sig, sig.getWidth() / scale, sig.getHeight() / scale, true);
+            canvas.drawBitmap(scaledSig, 140, 710 - sig.getHeight() / scale, null);
         }
         canvas.drawText(df.format(new Date()), 515, 705, paint);
         return scaledBg;
@@ -634,8 +632,7 @@ public class Util {
     public static String generateSigFilename(String item, PDOrder order) {
         // Only the first word of item is used. Prefix "ABCD", seq "0012" and item "Waiver Form"
         // give "ABCD0012_Waiver_sig.png".
-        String fname = order.pickupPrefix + order.pickupSeq + "_" + item.split(" ")[0] + SIG_SUFFIX + ".png";
-        return fname;
+        return order.pickupPrefix + order.pickupSeq + "_" + item.split(" ")[0] + SIG_SUFFIX + ".png";
     }
 
     public static String generateSigFormFilename(String item, PDOrder order) {
@@ -646,7 +643,7 @@ public class Util {
         return parts[0] + "_form." + parts[1];
     }
 
-    public static Bitmap trimBitmap(Bitmap bitmap, int aplha) {
+    public static Bitmap trimBitmap(Bitmap bitmap, int alpha) {
         if (bitmap == null)
             return bitmap;
         Bitmap mutableBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);

@@ -27,8 +27,7 @@ public class DataConverter {
         // PDOrderResponseChargeItem objects instead of untyped maps.
         Type type = new TypeToken<List<PDOrderResponseChargeItem>>() {
         }.getType();
-        String json = gson.toJson(charges, type);
-        return json;
+        return gson.toJson(charges, type);
     }
 
     @TypeConverter
@@ -39,8 +38,7 @@ public class DataConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<List<PDOrderResponseChargeItem>>() {
         }.getType();
-        List<PDOrderResponseChargeItem> chargesList = gson.fromJson(charges, type);
-        return chargesList;
+        return gson.fromJson(charges, type);
     }
 
     @TypeConverter
@@ -53,8 +51,7 @@ public class DataConverter {
         // Same TypeToken pattern as the charge list, here for PDOrderResponseLotItem.
         Type type = new TypeToken<List<PDOrderResponseLotItem>>() {
         }.getType();
-        String json = gson.toJson(lots, type);
-        return json;
+        return gson.toJson(lots, type);
     }
 
     @TypeConverter
@@ -65,8 +62,7 @@ public class DataConverter {
         Gson gson = new Gson();
         Type type = new TypeToken<List<PDOrderResponseLotItem>>() {
         }.getType();
-        List<PDOrderResponseLotItem> lotsList = gson.fromJson(lots, type);
-        return lotsList;
+        return gson.fromJson(lots, type);
     }
 
 }
