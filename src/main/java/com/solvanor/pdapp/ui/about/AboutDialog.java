@@ -36,10 +36,10 @@ public class AboutDialog extends DialogFragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_about, container,false);
-        closeBtn = (ImageButton) view.findViewById(R.id.dialog_about_close);
+        closeBtn = view.findViewById(R.id.dialog_about_close);
         closeBtn.setOnClickListener(this);
-        versionTv = (TextView) view.findViewById(R.id.version_tv);
-        serverTv = (TextView) view.findViewById(R.id.server_tv);
+        versionTv = view.findViewById(R.id.version_tv);
+        serverTv = view.findViewById(R.id.server_tv);
 
         versionTv.setText("Version: 1.0");
         // If the map has no entry for this key, the text reads "Connected to: null".

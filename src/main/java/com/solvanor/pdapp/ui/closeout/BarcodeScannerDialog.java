@@ -110,7 +110,7 @@ public class BarcodeScannerDialog extends DialogFragment implements View.OnClick
         previewView = view.findViewById(R.id.previewView);
         textView = view.findViewById(R.id.topText);
 
-        doneBtn = (Button) view.findViewById(R.id.done_barcode);
+        doneBtn = view.findViewById(R.id.done_barcode);
         doneBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -180,7 +180,7 @@ public class BarcodeScannerDialog extends DialogFragment implements View.OnClick
     public ImageAnalysis getImageAnalysisUseCase() {
         // Decoding is restricted to the listed ML Kit format constants.
         BarcodeScannerOptions options = new BarcodeScannerOptions.Builder()
-                .setBarcodeFormats(256, 4096, 1, 512)
+                .setBarcodeFormats(Barcode.FORMAT_QR_CODE, Barcode.FORMAT_AZTEC, Barcode.FORMAT_CODE_128, Barcode.FORMAT_UPC_A)
                 .build();
         BarcodeScanner scanner = BarcodeScanning.getClient(options);
 

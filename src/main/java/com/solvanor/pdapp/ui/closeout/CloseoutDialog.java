@@ -75,8 +75,7 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
      * orderNo is kept in the arguments, so a restored dialog still fills the order-number box.
      */
     public static CloseoutDialog newInstance(String orderNo) {
-        CloseoutDialog fragment = new CloseoutDialog(orderNo);
-        return fragment;
+        return new CloseoutDialog(orderNo);
     }
 
     private CloseoutDialog(String orderNo) {
@@ -116,7 +115,7 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
             public void onChanged(String action) {
                 // Only the exact "sig_complete" action starts the close-out. The order is read at
                 // that moment and handed to the task.
-                if (action != null && action.equals("sig_complete")) {
+                if (action != null && action.equals(OrdersActivityViewModel.SIG_COMPLETE)) {
                     CloseoutAsync closeoutAsync = new CloseoutAsync(viewModel.getActiveOrder().getValue());
                     closeoutAsync.execute();
                 }
@@ -151,7 +150,7 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
         scanRecptBt = view.findViewById(R.id.scan_recpt);
         scanRecptBt.setOnClickListener(this);
 
-        String[] type = getResources().getStringArray(R.array.zero_charge_reasons);
+        String[] reasons = getResources().getStringArray(R.array.zero_charge_reasons);
         // The POS date and the date shown in the dialog use a day, three-letter month and year
         // form.
         final SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
@@ -174,7 +173,7 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
             }
         } catch (Exception e) { e.printStackTrace(); }
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.dropdown_no_charge_reason, type);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.dropdown_no_charge_reason, reasons);
 
         noChargeReasonTI.addTextChangedListener(new TextWatcher() {
             @Override
@@ -384,8 +383,7 @@ public class CloseoutDialog extends DialogFragment implements View.OnClickListen
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int minute = c.get(Calendar.MINUTE);
         // 12- or 24-hour mode follows the device setting.
-        TimePickerDialog picker = new TimePickerDialog(getActivity(), this, hour, minute, DateFormat.is24HourFormat(getActivity()));
-        return picker;
+        return new TimePickerDialog(getActivity(), this, hour, minute, DateFormat.is24HourFormat(getActivity()));
     }
 
     /**

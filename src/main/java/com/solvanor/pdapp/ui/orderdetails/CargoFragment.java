@@ -88,7 +88,7 @@ public class CargoFragment extends Fragment {
         //Field data
         TextView instTv = v.findViewById(R.id.driverInstructions);
         instTv.setText(order.instructions);
-        TextView descTv = v.findViewById((R.id.reason));
+        TextView descTv = v.findViewById(R.id.reason);
         descTv.setText(order.commodity);
 
         //Lots list

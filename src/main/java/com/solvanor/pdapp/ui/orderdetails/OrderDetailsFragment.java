@@ -154,7 +154,7 @@ public class OrderDetailsFragment extends Fragment {
             public void onClick(View view) {
                 // The action is set before navigating so the signature screen can read it when it
                 // opens.
-                viewModel.getAction().setValue("sign_form");
+                viewModel.getAction().setValue(OrdersActivityViewModel.SIGN_FORM);
                 navController.navigate(R.id.signatureFragment);
             }
         });

@@ -111,13 +111,13 @@ public class ShipperFragment extends Fragment {
         phoneTv.setText(order.fwdrPhone);
         TextView mobileTv = v.findViewById(R.id.consAltPhone);
         mobileTv.setText(order.fwdrCellphone);
-        Switch buzzerTv = v.findViewById(R.id.shprBuzzer);
+        Switch buzzerSw = v.findViewById(R.id.shprBuzzer);
         // The buzzer and elevator switches are checked only when the flag is exactly "Y"; null or
         // any other value leaves them unchecked.
-        buzzerTv.setChecked(order.bellYn != null && order.bellYn.equals("Y"));
+        buzzerSw.setChecked(order.bellYn != null && order.bellYn.equals("Y"));
         TextView buzzerNoTv = v.findViewById(R.id.shprBuzzerNo);
-        Switch elevatorTv = v.findViewById(R.id.shprElevator);
-        elevatorTv.setChecked(order.elevatorYn != null && order.elevatorYn.equals("Y"));
+        Switch elevatorSw = v.findViewById(R.id.shprElevator);
+        elevatorSw.setChecked(order.elevatorYn != null && order.elevatorYn.equals("Y"));
         TextView emailTv = v.findViewById(R.id.shprEmail);
         emailTv.setText(order.fwdrEmail);
 

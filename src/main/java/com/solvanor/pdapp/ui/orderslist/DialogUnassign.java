@@ -59,11 +59,11 @@ public class DialogUnassign extends Dialog implements
         // requestWindowFeature must run before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_unassign);
-        close = (MaterialButton) findViewById(R.id.dialog_close);
+        close = findViewById(R.id.dialog_close);
         close.setOnClickListener(this);
-        yes = (Button) findViewById(R.id.btn_yes);
+        yes = findViewById(R.id.btn_yes);
         yes.setOnClickListener(this);
-        reason = (EditText) findViewById(R.id.reason);
+        reason = findViewById(R.id.reason);
     }
 
     @Override
@@ -129,8 +129,7 @@ public class DialogUnassign extends Dialog implements
 
         @Override
         protected OrdersDataSourceResult<List<PDOrder>> doInBackground(Void... params) {
-            OrdersDataSourceResult<List<PDOrder>> result = unassignOrder();
-            return result;
+            return unassignOrder();
         }
 
         @Override

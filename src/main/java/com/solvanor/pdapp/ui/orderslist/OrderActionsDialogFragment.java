@@ -72,13 +72,13 @@ public class OrderActionsDialogFragment extends DialogFragment {
                 }
             }
         });
-        TextView title = (TextView) view.findViewById(R.id.actions_title);
+        TextView title = view.findViewById(R.id.actions_title);
         title.setText(order.orderNo);
 
-        TextView posCall = (TextView) view.findViewById(R.id.dialog_shpr_name);
-        posCall.setText(order.fwdrName);
+        TextView shipperName = view.findViewById(R.id.dialog_shpr_name);
+        shipperName.setText(order.fwdrName);
 
-        Button callShpr = (Button) view.findViewById(R.id.action_call_shipper);
+        Button callShpr = view.findViewById(R.id.action_call_shipper);
         callShpr.setText("Call " + order.fwdrPhone);
         callShpr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class OrderActionsDialogFragment extends DialogFragment {
             }
         });
 
-        Button callCCC = (Button) view.findViewById(R.id.action_call_ccc);
+        Button callCCC = view.findViewById(R.id.action_call_ccc);
         callCCC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -96,7 +96,7 @@ public class OrderActionsDialogFragment extends DialogFragment {
         });
 
         // Closing out is only allowed for orders dated today
-        Button closeoutBtn = (Button) view.findViewById((R.id.action_close_order));
+        Button closeoutBtn = view.findViewById(R.id.action_close_order);
         // A parse failure lands in the catch, which disables the button as for another date.
         try {
             SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
@@ -152,7 +152,7 @@ public class OrderActionsDialogFragment extends DialogFragment {
         try {
             // CALL_PHONE is a runtime permission from API 23 on. When it is missing, the request
             // is made and the method returns, so the user must tap again after granting.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 if (ActivityCompat.checkSelfPermission(requireActivity(),
                         Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     // 101 is the request code that comes back in onRequestPermissionsResult.

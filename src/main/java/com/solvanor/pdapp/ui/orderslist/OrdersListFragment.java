@@ -96,9 +96,7 @@ public class OrdersListFragment extends Fragment implements SwipeRefreshLayout.O
         binding = FragmentOrdersListBinding.inflate(getLayoutInflater());
 
         // Inflate the layout for this fragment
-        View view = binding.getRoot();
-
-        return view;
+        return binding.getRoot();
     }
 
     @Override
@@ -367,7 +365,7 @@ public class OrdersListFragment extends Fragment implements SwipeRefreshLayout.O
 
             } else {
                 // if the current action is for refresh, no need to do refresh again, exit task
-                if (action.equals("refresh")) {
+                if (action.equals(OrdersActivityViewModel.REFRESH)) {
                     // exit task after ongoing action is completed
                     while (viewModel.getAction().getValue() != null) {
                         // Polls every 2 seconds on the background thread until the running action

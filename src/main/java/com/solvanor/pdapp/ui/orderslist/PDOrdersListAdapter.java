@@ -109,7 +109,7 @@ public class PDOrdersListAdapter extends RecyclerView.Adapter<PDOrderViewHolder>
 
                         if (pos.equals(today) || pos.equals(tomorrow)) {
                             // show the option
-                            viewModel.getAction().setValue("more_actions");
+                            viewModel.getAction().setValue(OrdersActivityViewModel.MORE_ACTIONS);
                             viewModel.setActiveOrder(items.get(position));
                             // After a close-out the list reloads from the database, which posts its new rows and total.
                             OrderActionsDialogFragment orderActionsDialog = new OrderActionsDialogFragment(items.get(position),
@@ -194,7 +194,7 @@ public class PDOrdersListAdapter extends RecyclerView.Adapter<PDOrderViewHolder>
                     } else {
                         if (pos.equals(today) || pos.equals(tomorrow)) {
                             // load order details
-                            viewModel.getAction().setValue("order_details");
+                            viewModel.getAction().setValue(OrdersActivityViewModel.ORDER_DETAILS);
                             ((OrdersActivity) context).viewOrder(viewHolder.orderNo.getText().toString());
 
                         } else {
