@@ -217,7 +217,6 @@ public class PDOrdersListAdapter extends RecyclerView.Adapter<PDOrderViewHolder>
      */
     public void setColor(PDOrderViewHolder viewHolder, int color) {
         viewHolder.orderNo.setTextColor(color);
-        viewHolder.orderNo.setTextColor(color);
         viewHolder.shipperName.setTextColor(color);
         viewHolder.shipperAddress.setTextColor(color);
         viewHolder.packageSummary.setTextColor(color);

@@ -2,8 +2,6 @@ package com.solvanor.pdapp.ui.search;
 
 import android.content.SearchRecentSuggestionsProvider;
 
-import java.util.ArrayList;
-
 public class OrdersSearchSuggestionProvider extends SearchRecentSuggestionsProvider {
     public final static String AUTHORITY = "com.solvanor.pdapp.ui.search.OrdersSearchSuggestionProvider";
     public final static int MODE = DATABASE_MODE_QUERIES;
@@ -12,10 +10,5 @@ public class OrdersSearchSuggestionProvider extends SearchRecentSuggestionsProvi
         // The authority and mode must match those used when saving queries through
         // SearchRecentSuggestions; this mode stores query text only.
         setupSuggestions(AUTHORITY, MODE);
-        ArrayList<String> _suggestions = new ArrayList<>();
-
-        for (String item : _suggestions) {
-
-        }
     }
 }
